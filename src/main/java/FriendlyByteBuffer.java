@@ -3,7 +3,6 @@ import java.io.IOException;
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 import java.nio.channels.SocketChannel;
-import java.util.Objects;
 
 public class FriendlyByteBuffer {
   private final ByteBuffer buffer;
@@ -60,7 +59,7 @@ public class FriendlyByteBuffer {
     final var buffer = ByteBuffer.allocate(size);
     while (buffer.remaining() > 0) {
       // End of stream before the buffer fills means a truncated message.
-      if (Objects.equals(channel.read(buffer), -1) && buffer.remaining() > 0) {
+      if (channel.read(buffer) == -1 && buffer.remaining() > 0) {
         throw new EOFException();
       }
     }
